@@ -1,0 +1,48 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+public  class LoggingResourceProcessor$setupLoggingRuntimeInit1298511324 implements StartupTask
+    {
+        
+        public LoggingResourceProcessor$setupLoggingRuntimeInit1298511324()
+        {
+        }
+
+        @Override
+        public void deploy(final StartupContext startupContext)
+        {
+            startupContext.setCurrentBuildStepName("LoggingResourceProcessor.setupLoggingRuntimeInit");
+            deploy_0(startupContext, $quarkus$createArray( ));
+        }
+
+        public void deploy_0(final StartupContext startupContext, final Object[] arguments)
+        {
+        // Console settings are wrapped in a RuntimeValue before the recorder is built, because the
+        // recorder's constructor takes them in that form.
+        final io.quarkus.runtime.console.ConsoleRuntimeConfig consoleRuntimeConfig = (io.quarkus.runtime.console.ConsoleRuntimeConfig)io.quarkus.runtime.generated.Config.ConsoleRuntimeConfig;
+        final io.quarkus.runtime.RuntimeValue consoleConfig = new io.quarkus.runtime.RuntimeValue(consoleRuntimeConfig);
+        final io.quarkus.runtime.logging.LoggingSetupRecorder recorder = new io.quarkus.runtime.logging.LoggingSetupRecorder(consoleConfig);
+        final io.quarkus.runtime.logging.LogConfig logConfig = (io.quarkus.runtime.logging.LogConfig)io.quarkus.runtime.generated.Config.LogConfig;
+        final io.quarkus.runtime.logging.LogBuildTimeConfig logBuildTimeConfig = (io.quarkus.runtime.logging.LogBuildTimeConfig)io.quarkus.runtime.generated.Config.LogBuildTimeConfig;
+        final java.util.List categoryConfigBuildTime = new java.util.ArrayList();
+        final java.util.List categoryConfigRunTime = new java.util.ArrayList();
+        final java.util.List handlerConfigBuildTime = new java.util.ArrayList();
+        // This value must already have been stored by an earlier startup task; if it has not,
+        // getValue returns nothing and the integration initializer passed below is null.
+        final java.lang.Object integrationRuntimeInitializer = startupContext.getValue("proxykey28");
+        final io.quarkus.runtime.LaunchMode launchMode = (io.quarkus.runtime.LaunchMode)Enum.valueOf(io.quarkus.runtime.LaunchMode.class, "NORMAL");
+            // The three configuration lists are passed empty, and the boolean false with a null
+            // value disables whatever feature those two parameters control; the launch mode is
+            // fixed to NORMAL.
+            recorder.initializeLogging(logConfig, logBuildTimeConfig, false, null, categoryConfigBuildTime, categoryConfigRunTime, handlerConfigBuildTime, ((io.quarkus.runtime.RuntimeValue) integrationRuntimeInitializer), launchMode);
+        }
+
+        public Object[] $quarkus$createArray()
+        {
+            final Object[] arguments =  new Object[0];
+            return arguments;
+        }
+
+    }
