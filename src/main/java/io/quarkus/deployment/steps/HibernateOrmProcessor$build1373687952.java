@@ -31,7 +31,7 @@ public  class HibernateOrmProcessor$build1373687952 implements StartupTask
             // no effect.
             recorder.enlistPersistenceUnit(entityClassNames);
             final java.util.List persistenceUnitDescriptors = new java.util.ArrayList(1);
-            io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition$Serialized serialized = new io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition$Serialized();
+            io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Serialized serialized = new io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Serialized();
             serialized.setPuName("<default>");
             serialized.setPuTransactionType((javax.persistence.spi.PersistenceUnitTransactionType)Enum.valueOf(javax.persistence.spi.PersistenceUnitTransactionType.class, "JTA"));
             java.util.Properties properties = new java.util.Properties();
@@ -74,7 +74,7 @@ public  class HibernateOrmProcessor$build1373687952 implements StartupTask
             serialized.setXmlMappingBindings(java.util.Collections.emptyList());
             // The serialized definition is only a carrier; deserialize turns it into the
             // descriptor Hibernate boots from, so every setter above must run before this call.
-            final java.lang.Object persistenceUnitDescriptor = new io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition$Substitution().deserialize(serialized);
+            final java.lang.Object persistenceUnitDescriptor = new io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Substitution().deserialize(serialized);
             persistenceUnitDescriptors.add(persistenceUnitDescriptor);
             // The scanner is filled with fixed class descriptors below instead of searching the
             // classpath, so it reports exactly these three entity classes.
@@ -82,18 +82,18 @@ public  class HibernateOrmProcessor$build1373687952 implements StartupTask
         {
             io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner s = (io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner) scanner;
             java.util.Set descriptors = new java.util.HashSet();
-            io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl distanceDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl();
+            io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl distanceDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
             // Only the three entity classes are categorized as MODEL here; DistanceKey and the
             // Panache base types are listed as managed classes but get no scanner descriptor.
-            distanceDescriptor.setCategorization((org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization)Enum.valueOf(org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization.class, "MODEL"));
+            distanceDescriptor.setCategorization((org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization)Enum.valueOf(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.class, "MODEL"));
             distanceDescriptor.setName("org.optaweb.vehiclerouting.plugin.persistence.DistanceEntity");
             descriptors.add(distanceDescriptor);
-            io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl locationDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl();
-            locationDescriptor.setCategorization((org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization)Enum.valueOf(org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization.class, "MODEL"));
+            io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl locationDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
+            locationDescriptor.setCategorization((org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization)Enum.valueOf(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.class, "MODEL"));
             locationDescriptor.setName("org.optaweb.vehiclerouting.plugin.persistence.LocationEntity");
             descriptors.add(locationDescriptor);
-            io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl vehicleDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl();
-            vehicleDescriptor.setCategorization((org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization)Enum.valueOf(org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization.class, "MODEL"));
+            io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl vehicleDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
+            vehicleDescriptor.setCategorization((org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization)Enum.valueOf(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.class, "MODEL"));
             vehicleDescriptor.setName("org.optaweb.vehiclerouting.plugin.persistence.VehicleEntity");
             descriptors.add(vehicleDescriptor);
             s.setClassDescriptors(descriptors);
@@ -105,37 +105,37 @@ public  class HibernateOrmProcessor$build1373687952 implements StartupTask
         final java.util.Map proxies = new java.util.HashMap();
         // Each holder maps an entity class to a proxy class that already exists, so no proxy class
         // has to be generated at runtime; every entry implements HibernateProxy.
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder distanceHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder distanceHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set distanceInterfaces = new java.util.TreeSet();
         distanceInterfaces.add("org.hibernate.proxy.HibernateProxy");
         distanceHolder.setProxyInterfaces(distanceInterfaces);
         distanceHolder.setClassName("org.optaweb.vehiclerouting.plugin.persistence.DistanceEntity$HibernateProxy$Jvw2pkLV");
         proxies.put("org.optaweb.vehiclerouting.plugin.persistence.DistanceEntity", distanceHolder);
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder locationHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder locationHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set locationInterfaces = new java.util.TreeSet();
         locationInterfaces.add("org.hibernate.proxy.HibernateProxy");
         locationHolder.setProxyInterfaces(locationInterfaces);
         locationHolder.setClassName("org.optaweb.vehiclerouting.plugin.persistence.LocationEntity$HibernateProxy$BjaO0i6p");
         proxies.put("org.optaweb.vehiclerouting.plugin.persistence.LocationEntity", locationHolder);
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder vehicleHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder vehicleHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set vehicleInterfaces = new java.util.TreeSet();
         vehicleInterfaces.add("org.hibernate.proxy.HibernateProxy");
         vehicleHolder.setProxyInterfaces(vehicleInterfaces);
         vehicleHolder.setClassName("org.optaweb.vehiclerouting.plugin.persistence.VehicleEntity$HibernateProxy$UTnpUS0v");
         proxies.put("org.optaweb.vehiclerouting.plugin.persistence.VehicleEntity", vehicleHolder);
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder distanceKeyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder distanceKeyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set distanceKeyInterfaces = new java.util.TreeSet();
         distanceKeyInterfaces.add("org.hibernate.proxy.HibernateProxy");
         distanceKeyHolder.setProxyInterfaces(distanceKeyInterfaces);
         distanceKeyHolder.setClassName("org.optaweb.vehiclerouting.plugin.persistence.DistanceKey$HibernateProxy$pd8EUjNP");
         proxies.put("org.optaweb.vehiclerouting.plugin.persistence.DistanceKey", distanceKeyHolder);
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder entityBaseHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder entityBaseHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set entityBaseInterfaces = new java.util.TreeSet();
         entityBaseInterfaces.add("org.hibernate.proxy.HibernateProxy");
         entityBaseHolder.setProxyInterfaces(entityBaseInterfaces);
         entityBaseHolder.setClassName("io.quarkus.hibernate.orm.panache.PanacheEntityBase$HibernateProxy$eIIr8m3j");
         proxies.put("io.quarkus.hibernate.orm.panache.PanacheEntityBase", entityBaseHolder);
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder entityHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder entityHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set entityInterfaces = new java.util.TreeSet();
         entityInterfaces.add("org.hibernate.proxy.HibernateProxy");
         entityHolder.setProxyInterfaces(entityInterfaces);

@@ -10,6 +10,8 @@ import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -40,8 +42,12 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
 		LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
 		Supplier supplier = (Supplier) context.getValue("proxykey23");
 		// The boolean flags are positional, so the order must follow the recorder's signature.
-		recorder.startServer(vertxSupplier, shutdownContext, launchMode, false, true, supplier,
-				(List) list, false);
+		try {
+			recorder.startServer(vertxSupplier, shutdownContext, launchMode, false, true, supplier,
+					(List) list, false);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 
 	public Object[] $quarkus$createArray() {

@@ -27,7 +27,7 @@ public class PanacheEntity$HibernateProxy$hxgx24Ob extends PanacheEntity impleme
 	 * The fallback is false. The result is unboxed, so a null result throws NullPointerException.
 	 */
 	public boolean equals(Object other) {
-		Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod,
+		Object result = intercept$(this, equalsMethod,
 				new Object[] { other }, false, this.$$_hibernate_interceptor);
 		return ((Boolean) result).booleanValue();
 	}
@@ -36,7 +36,7 @@ public class PanacheEntity$HibernateProxy$hxgx24Ob extends PanacheEntity impleme
 	 * The fallback is 0. A null result would fail on unboxing.
 	 */
 	public int hashCode() {
-		Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod,
+		Object result = intercept$(this, hashCodeMethod,
 				new Object[0], 0, this.$$_hibernate_interceptor);
 		return ((Integer) result).intValue();
 	}
@@ -46,46 +46,46 @@ public class PanacheEntity$HibernateProxy$hxgx24Ob extends PanacheEntity impleme
 	 * getMethod finds only public methods.
 	 */
 	protected Object clone() throws CloneNotSupportedException {
-		Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod,
+		Object result = intercept$(this, cloneMethod,
 				new Object[0], (Object) null, this.$$_hibernate_interceptor);
 		return result;
 	}
 
 	public void delete() {
-		ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], (Object) null,
+		intercept$(this, deleteMethod, new Object[0], (Object) null,
 				this.$$_hibernate_interceptor);
 	}
 
 	public void persistAndFlush() {
-		ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], (Object) null,
+		intercept$(this, persistAndFlushMethod, new Object[0], (Object) null,
 				this.$$_hibernate_interceptor);
 	}
 
 	public boolean isPersistent() {
-		Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, isPersistentMethod,
+		Object result = intercept$(this, isPersistentMethod,
 				new Object[0], false, this.$$_hibernate_interceptor);
 		return ((Boolean) result).booleanValue();
 	}
 
 	public void persist() {
-		ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod, new Object[0], (Object) null,
+		intercept$(this, persistMethod, new Object[0], (Object) null,
 				this.$$_hibernate_interceptor);
 	}
 
 	public String toString() {
-		Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod,
+		Object result = intercept$(this, toStringMethod,
 				new Object[0], (Object) null, this.$$_hibernate_interceptor);
 		return (String) result;
 	}
 
 	public Object writeReplace() {
-		Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod,
+		Object result = intercept$(this, writeReplaceMethod,
 				new Object[0], (Object) null, this.$$_hibernate_interceptor);
 		return result;
 	}
 
 	public LazyInitializer getHibernateLazyInitializer() {
-		Object result = ProxyConfiguration.InterceptorDispatcher.intercept(this,
+		Object result = intercept$(this,
 				getHibernateLazyInitializerMethod, new Object[0], (Object) null, this.$$_hibernate_interceptor);
 		return (LazyInitializer) result;
 	}
@@ -115,6 +115,16 @@ public class PanacheEntity$HibernateProxy$hxgx24Ob extends PanacheEntity impleme
 			isPersistentMethod = PanacheEntityBase.class.getMethod("isPersistent");
 		} catch (Throwable thrown) {
 			// A failed lookup is rethrown unchanged and fails class initialization.
+			throw rethrow$(thrown);
+		}
+	}
+
+	// Calls the interceptor through InterceptorDispatcher, rethrowing what it throws unchecked
+	private static Object intercept$(Object self, Method method, Object[] arguments, Object stubValue,
+			ProxyConfiguration.Interceptor interceptor) {
+		try {
+			return ProxyConfiguration.InterceptorDispatcher.intercept(self, method, arguments, stubValue, interceptor);
+		} catch (Throwable thrown) {
 			throw rethrow$(thrown);
 		}
 	}
