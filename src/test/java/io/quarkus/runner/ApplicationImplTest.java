@@ -95,6 +95,11 @@ class ApplicationImplTest {
         return CLIENT.send(request.uri(uri).build(), HttpResponse.BodyHandlers.ofString());
     }
 
+    static HttpResponse<String> preflight() throws Exception {
+        return send(HttpRequest.newBuilder().method("OPTIONS", HttpRequest.BodyPublishers.noBody())
+                .header("Origin", "http://origin.test").header("Access-Control-Request-Method", "GET"), "/hello.txt");
+    }
+
     @Test
     void routerServesClassPathResourcesAndAnswers404Otherwise() throws Exception {
         HttpResponse<String> found = send(HttpRequest.newBuilder(), "/hello.txt");
@@ -105,8 +110,7 @@ class ApplicationImplTest {
 
     @Test
     void corsPreflightIsAnsweredWhenCorsIsOn() throws Exception {
-        HttpResponse<String> preflight = send(HttpRequest.newBuilder().method("OPTIONS", HttpRequest.BodyPublishers.noBody())
-                .header("Origin", "http://origin.test").header("Access-Control-Request-Method", "GET"), "/hello.txt");
+        HttpResponse<String> preflight = preflight();
         assertEquals("http://origin.test", preflight.headers().firstValue("Access-Control-Allow-Origin").orElse(null));
         assertTrue(preflight.headers().firstValue("Access-Control-Allow-Methods").isPresent());
     }

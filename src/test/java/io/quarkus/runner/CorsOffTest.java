@@ -3,9 +3,6 @@ package io.quarkus.runner;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
 import org.junit.jupiter.api.Test;
@@ -21,10 +18,7 @@ class CorsOffTest {
         ApplicationImpl application = new ApplicationImpl();
         application.start(new String[0]);
         try {
-            URI uri = URI.create("http://localhost:" + System.getProperty("quarkus.http.port") + "/hello.txt");
-            HttpResponse<String> preflight = HttpClient.newHttpClient().send(HttpRequest.newBuilder(uri)
-                    .method("OPTIONS", HttpRequest.BodyPublishers.noBody()).header("Origin", "http://origin.test")
-                    .header("Access-Control-Request-Method", "GET").build(), HttpResponse.BodyHandlers.ofString());
+            HttpResponse<String> preflight = ApplicationImplTest.preflight();
             assertEquals(0, preflight.headers().map().keySet().stream()
                     .filter(name -> name.toLowerCase().startsWith("access-control-")).count());
             assertTrue(preflight.statusCode() >= 400);
