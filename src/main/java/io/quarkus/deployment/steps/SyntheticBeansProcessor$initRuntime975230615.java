@@ -29,28 +29,28 @@ public  class SyntheticBeansProcessor$initRuntime975230615 implements StartupTas
             // that an earlier task put in the context; if any producer has not run yet, its entry
             // here is null.
             java.util.Map values = new java.util.HashMap();
-            final java.lang.Object defaultQuarkusEventLoopGroup__670e1415ff802c36a26e8fab15db067550757877 = startupContext.getValue("proxykey44");
-            values.put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", defaultQuarkusEventLoopGroup__670e1415ff802c36a26e8fab15db067550757877);
+            final java.lang.Object mainEventLoopGroup = startupContext.getValue("proxykey44");
+            values.put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", mainEventLoopGroup);
             final java.lang.Object vertx = startupContext.getValue("proxykey39");
             values.put("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c", vertx);
             // This reads proxykey88 back, the supplier that was stored a few lines above, so those
             // two putValue calls must stay ahead of this line.
-            final java.lang.Object io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c = startupContext.getValue("proxykey88");
-            values.put("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c);
+            final java.lang.Object mutinyRouter = startupContext.getValue("proxykey88");
+            values.put("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", mutinyRouter);
             final java.lang.Object defaultExecutor = startupContext.getValue("proxykey41");
             values.put("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c", defaultExecutor);
-            final java.lang.Object io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c = startupContext.getValue("proxykey87");
-            values.put("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c);
-            final java.lang.Object io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c = startupContext.getValue("proxykey33");
-            values.put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c", io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c);
+            final java.lang.Object router = startupContext.getValue("proxykey87");
+            values.put("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", router);
+            final java.lang.Object basicAuthenticationMechanism = startupContext.getValue("proxykey33");
+            values.put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c", basicAuthenticationMechanism);
             // The raw command-line arguments are exposed as a bean under the plain Object type
             // with its own hash suffix.
             final java.lang.Object rawArgs = startupContext.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args");
             values.put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", rawArgs);
-            final java.lang.Object defaultQuarkusEventLoopGroup__680c87c5b8808c6f92499240dd1a2c28387f21e0 = startupContext.getValue("proxykey43");
-            values.put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", defaultQuarkusEventLoopGroup__680c87c5b8808c6f92499240dd1a2c28387f21e0);
-            final java.lang.Object io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb = startupContext.getValue("proxykey45");
-            values.put("io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb);
+            final java.lang.Object bossEventLoopGroup = startupContext.getValue("proxykey43");
+            values.put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", bossEventLoopGroup);
+            final java.lang.Object dataSource = startupContext.getValue("proxykey45");
+            values.put("io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", dataSource);
             // All supplier beans are handed over in a single call, so every entry has to be in the
             // map before this point.
             recorder.initRuntimeSupplierBeans(values);

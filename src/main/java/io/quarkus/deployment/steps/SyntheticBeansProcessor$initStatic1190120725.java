@@ -28,10 +28,8 @@ public  class SyntheticBeansProcessor$initStatic1190120725 implements StartupTas
             values.put("org_optaplanner_core_config_solver_SolverManagerConfig_97d170e1550eee4afc0af065b78cda302a97674c", solverManagerConfig);
             final java.lang.Object servletContext = startupContext.getValue("proxykey60");
             values.put("javax_servlet_ServletContext_97d170e1550eee4afc0af065b78cda302a97674c", servletContext);
-            // The local variable name begins with io, but the map key uses the org package, as the
-            // other solver entry does; the bean is registered under the key.
-            final java.lang.Object io_optaplanner_core_config_solver_SolverConfig_97d170e1550eee4afc0af065b78cda302a97674c = startupContext.getValue("proxykey79");
-            values.put("org_optaplanner_core_config_solver_SolverConfig_97d170e1550eee4afc0af065b78cda302a97674c", io_optaplanner_core_config_solver_SolverConfig_97d170e1550eee4afc0af065b78cda302a97674c);
+            final java.lang.Object solverConfig = startupContext.getValue("proxykey79");
+            values.put("org_optaplanner_core_config_solver_SolverConfig_97d170e1550eee4afc0af065b78cda302a97674c", solverConfig);
             final java.lang.Object hibernateSessionFactory = startupContext.getValue("proxykey65");
             values.put("org_hibernate_SessionFactory_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", hibernateSessionFactory);
             final java.lang.Object jpaConfig = startupContext.getValue("proxykey63");
