@@ -26,17 +26,17 @@ public  class LoggingResourceProcessor$setupLoggingRuntimeInit1298511324 impleme
         final io.quarkus.runtime.logging.LoggingSetupRecorder recorder = new io.quarkus.runtime.logging.LoggingSetupRecorder(consoleConfig);
         final io.quarkus.runtime.logging.LogConfig logConfig = (io.quarkus.runtime.logging.LogConfig)io.quarkus.runtime.generated.Config.LogConfig;
         final io.quarkus.runtime.logging.LogBuildTimeConfig logBuildTimeConfig = (io.quarkus.runtime.logging.LogBuildTimeConfig)io.quarkus.runtime.generated.Config.LogBuildTimeConfig;
-        final java.util.List categoryConfigBuildTime = new java.util.ArrayList();
-        final java.util.List categoryConfigRunTime = new java.util.ArrayList();
-        final java.util.List handlerConfigBuildTime = new java.util.ArrayList();
+        final java.util.List additionalHandlers = new java.util.ArrayList();
+        final java.util.List additionalNamedHandlers = new java.util.ArrayList();
+        final java.util.List possibleFormatters = new java.util.ArrayList();
         // This value must already have been stored by an earlier startup task; if it has not,
-        // getValue returns nothing and the integration initializer passed below is null.
-        final java.lang.Object integrationRuntimeInitializer = startupContext.getValue("proxykey28");
+        // getValue returns nothing and the banner supplier passed below is null.
+        final java.lang.Object possibleBannerSupplier = startupContext.getValue("proxykey28");
         final io.quarkus.runtime.LaunchMode launchMode = (io.quarkus.runtime.LaunchMode)Enum.valueOf(io.quarkus.runtime.LaunchMode.class, "NORMAL");
-            // The three configuration lists are passed empty, and the boolean false with a null
+            // The handler and formatter lists are passed empty, and the boolean false with a null
             // value disables whatever feature those two parameters control; the launch mode is
             // fixed to NORMAL.
-            recorder.initializeLogging(logConfig, logBuildTimeConfig, false, null, categoryConfigBuildTime, categoryConfigRunTime, handlerConfigBuildTime, ((io.quarkus.runtime.RuntimeValue) integrationRuntimeInitializer), launchMode);
+            recorder.initializeLogging(logConfig, logBuildTimeConfig, false, null, additionalHandlers, additionalNamedHandlers, possibleFormatters, ((io.quarkus.runtime.RuntimeValue) possibleBannerSupplier), launchMode);
         }
 
         public Object[] $quarkus$createArray()
