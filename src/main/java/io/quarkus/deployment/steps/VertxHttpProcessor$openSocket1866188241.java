@@ -13,7 +13,6 @@ import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
 /**
@@ -36,15 +35,15 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
 		RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
 		VertxHttpRecorder recorder = new VertxHttpRecorder(buildTimeConfig, httpConfigurationValue);
 		// The list passed to startServer is empty.
-		ArrayList list = new ArrayList();
+		ArrayList websocketSubProtocols = new ArrayList();
 		Supplier vertxSupplier = (Supplier) context.getValue("proxykey39");
 		ShutdownContext shutdownContext = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
 		LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-		Supplier supplier = (Supplier) context.getValue("proxykey23");
+		Supplier ioThreads = (Supplier) context.getValue("proxykey23");
 		// The boolean flags are positional, so the order must follow the recorder's signature.
 		try {
-			recorder.startServer(vertxSupplier, shutdownContext, launchMode, false, true, supplier,
-					(List) list, false);
+			recorder.startServer(vertxSupplier, shutdownContext, launchMode, false, true, ioThreads,
+					websocketSubProtocols, false);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}

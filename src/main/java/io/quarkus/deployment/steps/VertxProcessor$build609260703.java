@@ -7,7 +7,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.vertx.runtime.VertxRecorder;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -27,13 +26,13 @@ public class VertxProcessor$build609260703 implements StartupTask {
 	public void deploy_0(StartupContext context, Object[] args) {
 		VertxRecorder recorder = new VertxRecorder();
 		// Both maps start empty, so configureVertx receives no entries in either.
-		HashMap firstMap = new HashMap();
-		HashMap secondMap = new HashMap();
+		HashMap messageConsumerConfigurations = new HashMap();
+		HashMap codecByClass = new HashMap();
 		Supplier vertxSupplier = (Supplier) context.getValue("proxykey39");
 		LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
 		ShutdownContext shutdownContext = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
-		recorder.configureVertx(vertxSupplier, (Map) firstMap, launchMode, shutdownContext,
-				(Map) secondMap);
+		recorder.configureVertx(vertxSupplier, messageConsumerConfigurations, launchMode, shutdownContext,
+				codecByClass);
 		// This is the same proxykey39 supplier as above. configureVertx runs before forceStart, so
 		// Vert.x is set up before it starts.
 		Supplier startSupplier = (Supplier) context.getValue("proxykey39");
