@@ -21,18 +21,18 @@ public  class LoggingResourceProcessor$setupLoggingRuntimeInit1298511324 impleme
         {
         // Console settings are wrapped in a RuntimeValue before the recorder is built, because the
         // recorder's constructor takes them in that form.
-        final io.quarkus.runtime.console.ConsoleRuntimeConfig consoleRuntimeConfig = (io.quarkus.runtime.console.ConsoleRuntimeConfig)io.quarkus.runtime.generated.Config.ConsoleRuntimeConfig;
+        final io.quarkus.runtime.console.ConsoleRuntimeConfig consoleRuntimeConfig = io.quarkus.runtime.generated.Config.ConsoleRuntimeConfig;
         final io.quarkus.runtime.RuntimeValue consoleConfig = new io.quarkus.runtime.RuntimeValue(consoleRuntimeConfig);
         final io.quarkus.runtime.logging.LoggingSetupRecorder recorder = new io.quarkus.runtime.logging.LoggingSetupRecorder(consoleConfig);
-        final io.quarkus.runtime.logging.LogConfig logConfig = (io.quarkus.runtime.logging.LogConfig)io.quarkus.runtime.generated.Config.LogConfig;
-        final io.quarkus.runtime.logging.LogBuildTimeConfig logBuildTimeConfig = (io.quarkus.runtime.logging.LogBuildTimeConfig)io.quarkus.runtime.generated.Config.LogBuildTimeConfig;
+        final io.quarkus.runtime.logging.LogConfig logConfig = io.quarkus.runtime.generated.Config.LogConfig;
+        final io.quarkus.runtime.logging.LogBuildTimeConfig logBuildTimeConfig = io.quarkus.runtime.generated.Config.LogBuildTimeConfig;
         final java.util.List additionalHandlers = new java.util.ArrayList();
         final java.util.List additionalNamedHandlers = new java.util.ArrayList();
         final java.util.List possibleFormatters = new java.util.ArrayList();
         // This value must already have been stored by an earlier startup task; if it has not,
         // getValue returns nothing and the banner supplier passed below is null.
         final java.lang.Object possibleBannerSupplier = startupContext.getValue("proxykey28");
-        final io.quarkus.runtime.LaunchMode launchMode = (io.quarkus.runtime.LaunchMode)Enum.valueOf(io.quarkus.runtime.LaunchMode.class, "NORMAL");
+        final io.quarkus.runtime.LaunchMode launchMode = Enum.valueOf(io.quarkus.runtime.LaunchMode.class, "NORMAL");
             // The handler and formatter lists are passed empty, and the boolean false with a null
             // value disables whatever feature those two parameters control; the launch mode is
             // fixed to NORMAL.

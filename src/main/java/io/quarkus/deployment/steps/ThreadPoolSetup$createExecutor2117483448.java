@@ -19,12 +19,12 @@ public  class ThreadPoolSetup$createExecutor2117483448 implements StartupTask
 
         public void deploy_0(final StartupContext startupContext, final Object[] arguments)
         {
-            final io.quarkus.runtime.ThreadPoolConfig runtimeConfig = (io.quarkus.runtime.ThreadPoolConfig)io.quarkus.runtime.generated.Config.ThreadPoolConfig;
+            final io.quarkus.runtime.ThreadPoolConfig runtimeConfig = io.quarkus.runtime.generated.Config.ThreadPoolConfig;
             final io.quarkus.runtime.ExecutorRecorder recorder = new io.quarkus.runtime.ExecutorRecorder(runtimeConfig);
             final java.lang.Object shutdown = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
             // The launch mode is fixed to NORMAL when this class is built, so the same value is
             // used whatever mode the application runs in.
-            final io.quarkus.runtime.LaunchMode currentLaunchMode = (io.quarkus.runtime.LaunchMode)Enum.valueOf(io.quarkus.runtime.LaunchMode.class, "NORMAL");
+            final io.quarkus.runtime.LaunchMode currentLaunchMode = Enum.valueOf(io.quarkus.runtime.LaunchMode.class, "NORMAL");
             // The thread factory under proxykey11 and the context handler under proxykey8 must be
             // stored by earlier tasks; if they are absent, the casts below pass null.
             final java.lang.Object threadFactory = startupContext.getValue("proxykey11");

@@ -17,8 +17,6 @@ import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
 import java.util.function.Supplier;
@@ -56,8 +54,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
 		simpleFilter.setHandler((Handler) filterHandler);
 		// The filter list holds only this one filter, with priority 300.
 		simpleFilter.setPriority(300);
-		Collection filters = (Collection) filterList;
-		filters.add(simpleFilter);
+		filterList.add(simpleFilter);
 		LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig_2;
 		Optional optional = Optional.empty();
 		ShutdownConfig shutdownConfig = Config.ShutdownConfig;
@@ -71,7 +68,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
 		Executor executor = (Executor) context.getValue("proxykey31");
 		// The root path is "/". Arguments are positional, so the order must match the recorder's
 		// signature.
-		recorder.finalizeRouter(beanContainer, handlerConsumer, (List) filterList, vertxSupplier,
+		recorder.finalizeRouter(beanContainer, handlerConsumer, filterList, vertxSupplier,
 				liveReloadConfig, optional, routerValue, mutinyRouterValue, "/", launchMode, false,
 				null, gracefulShutdownFilter, shutdownConfig, executor);
 	}
